@@ -123,7 +123,7 @@ public class SharedPlayerProfileManager
         {
         	plugin.getLogger().log(Level.SEVERE, "Could not save config to " + playerFile, ex);
         }
-        catch (java.util.ConcurrentModificationException e)
+        catch (ConcurrentModificationException e)
         {
         	// Retries after one tick on a scheduler thread off the main thread, unlike the
         	// setters, which retry on the main thread.
@@ -147,7 +147,7 @@ public class SharedPlayerProfileManager
 	    	config.set("FC_Rpg", null);
 	    	saveCustomConfig();
     	}
-		catch (java.util.ConcurrentModificationException e)
+		catch (ConcurrentModificationException e)
 		{
 			// Uses the same retry pattern as the setters and runs this method again on the main
 			// thread one tick later.
@@ -176,7 +176,7 @@ public class SharedPlayerProfileManager
 	    	config.set(field, x);
 	    	saveCustomConfig();
     	}
-		catch (java.util.ConcurrentModificationException e)
+		catch (ConcurrentModificationException e)
 		{
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){			
 	        	  public void run(){
@@ -212,7 +212,7 @@ public class SharedPlayerProfileManager
 	    	config.set(field, x);
 	    	saveCustomConfig();
     	}
-		catch (java.util.ConcurrentModificationException e)
+		catch (ConcurrentModificationException e)
 		{
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){			
 	        	  public void run(){
@@ -248,7 +248,7 @@ public class SharedPlayerProfileManager
 	    	config.set(field, x);
 	    	saveCustomConfig();
     	}
-		catch (java.util.ConcurrentModificationException e)
+		catch (ConcurrentModificationException e)
 		{
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){			
 	        	  public void run(){
@@ -284,7 +284,7 @@ public class SharedPlayerProfileManager
     		config.set(field, x);
     		saveCustomConfig();
     	}
-		catch (java.util.ConcurrentModificationException e)
+		catch (ConcurrentModificationException e)
 		{
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){			
 	        	  public void run(){
@@ -320,7 +320,7 @@ public class SharedPlayerProfileManager
     		config.set(field, x);
     		saveCustomConfig();
     	}
-		catch (java.util.ConcurrentModificationException e)
+		catch (ConcurrentModificationException e)
 		{
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){			
 	        	  public void run(){
